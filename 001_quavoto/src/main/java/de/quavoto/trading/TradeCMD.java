@@ -48,7 +48,7 @@ public class TradeCMD implements CommandExecutor {
         String betacode = "";
         URL url = null;
         try {
-            url = new URL("https://betacode.example/raw");
+            url = new URL(cfg.getString("betaURL"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

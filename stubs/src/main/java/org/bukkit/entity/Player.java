@@ -16,6 +16,7 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.scoreboard.Scoreboard;
 
 public class Player implements CommandSender {
@@ -116,7 +117,9 @@ public class Player implements CommandSender {
 		for (int slot = 0; slot < inventory.getSize(); slot++) {
 			ItemStack item = inventory.getItem(slot);
 			if (item != null) {
-				sendMessage("  slot " + slot + ": " + item.getType() + " " + item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore());
+				ItemMeta meta = item.getItemMeta();
+				sendMessage("  slot " + slot + ": " + item.getType() + (meta.getDisplayName() == null ? "" : " " + meta.getDisplayName())
+						+ (meta.getLore() == null ? "" : " " + meta.getLore()));
 			}
 		}
 	}
