@@ -31,7 +31,7 @@ public class Scoreboard implements Listener {
         Score p1 = obj.getScore("§9§l" + p.getName());
         p1.setScore(3);
 
-        Score blankLine1 = obj.getScore(" ");
+        Score blankLine1 = obj.getScore("  ");
         blankLine1.setScore(2);
 
         Score text2 = obj.getScore("§6§lVIEL SPAß");

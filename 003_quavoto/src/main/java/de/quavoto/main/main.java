@@ -11,6 +11,7 @@ import de.quavoto.commands.info;
 import de.quavoto.commands.setspawn;
 import de.quavoto.commands.spawn;
 import de.quavoto.listeners.BreakEvent;
+import de.quavoto.listeners.PlayerChatEvent;
 import de.quavoto.listeners.Scoreboard;
 
 import java.io.File;
@@ -65,6 +66,7 @@ public class main extends JavaPlugin {
         PluginManager pm = Bukkit.getPluginManager();
         pm.registerEvents(new BreakEvent(), this);
         pm.registerEvents(new Scoreboard(), this);
+        pm.registerEvents(new PlayerChatEvent(), this);
 
     }
 
