@@ -23,8 +23,8 @@ public class Vanish implements CommandExecutor{
 	 * together.
 	 */
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p=(Player) sender;
 		if((sender instanceof Player)){
+			Player p=(Player) sender;
 			if(args.length == 0){
 				if(p.hasPermission("lobby.vanish")){
 					if(vanished.contains(p)){
@@ -45,8 +45,7 @@ public class Vanish implements CommandExecutor{
 				}
 			}
 		}
-		// Returning false makes Bukkit also print the command's usage text.
-		return false;
+		return true;
 	}
 
 }

@@ -40,10 +40,12 @@ public class build implements CommandExecutor {
     }
     else if (args.length == 2) {
       String build1 = args[1];
-      // Bukkit.getPlayer returns null for a player not online, and this branch does not check
-      // before using target.
       Player target = Bukkit.getPlayer(args[0]);
       if (p.hasPermission("lobby.build")) {
+        if (target == null) {
+          p.sendMessage(main.prefix + " §cDer Spieler §b" + args[0] + " §cist nicht online!");
+          return true;
+        }
         if (build1.equals("on")) {
         	  PermissionsEx.getUser(target).addPermission("lobby.breakblock");
           p.sendMessage(main.prefix + " §b" + target.getName() + " §ckann nun abbauen!");
@@ -61,6 +63,6 @@ public class build implements CommandExecutor {
       // Zero or more than two arguments only print usage.
       p.sendMessage(main.prefix + " §cBitte benutze §e/build §8[§bSPIELERNAME§8] §8[§bon§6/§boff§8]");
     }
-    return false;
+    return true;
   }
 }

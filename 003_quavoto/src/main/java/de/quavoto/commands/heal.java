@@ -27,9 +27,12 @@ public class heal implements CommandExecutor {
       }
     }
     else if (args.length == 1) {
-      // The named player is used without a null check, so an offline name fails here.
       Player target = Bukkit.getPlayer(args[0]);
       if (p.hasPermission("lobby.heal")) {
+        if (target == null) {
+          p.sendMessage(main.prefix + " §cDer Spieler §b" + args[0] + " §cist nicht online!");
+          return false;
+        }
         target.setFoodLevel(20);
         target.setHealth(20.0D);
         p.sendMessage(main.prefix + " §cDu hast den Spieler §b" + target.getName() + " §ageheilt!");

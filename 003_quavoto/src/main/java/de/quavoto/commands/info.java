@@ -15,12 +15,10 @@ public class info implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String label, String[] args) {
-		// This cast runs before the instanceof test below.
-		Player p = (Player) sender;
-
 		// Checking the command name lets the executor ignore other commands routed to it.
 		if ((cmd.getName().equalsIgnoreCase("info")) && (sender instanceof Player))
       {
+			Player p = (Player) sender;
 	    	// Keys are read in a fixed order; a missing key gives getString null.
 	    	p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						main.cfg.getString("LobbyFeatures.Website")));

@@ -87,17 +87,17 @@ class LobbyFeaturesTest {
 	@Test
 	void vanishHidesFromPlayersWithoutVanishOtherUntilCalledAgain() throws Exception {
 		String out = run("join Alice op", "join Bob", "join Carl op", "Alice /vanish", "Alice status", "Alice /vanish", "Alice status");
-		assertTrue(out.contains("[Alice] " + PREFIX + " §aDu bist nun  im Vanish-Modus!\n[Alice] /vanish\n[status] Alice at world 0.0 64.0 0.0, SURVIVAL, allow-flight false, health 20.0, food 20, not seen by [Bob],"));
-		assertTrue(out.contains("[Alice] " + PREFIX + " §aDu bist nun nichtmehr im Vanish-Modus!\n[Alice] /vanish\n[status] Alice at world 0.0 64.0 0.0, SURVIVAL, allow-flight false, health 20.0, food 20, not seen by [],"));
+		assertTrue(out.contains("[Alice] " + PREFIX + " §aDu bist nun  im Vanish-Modus!\n[status] Alice at world 0.0 64.0 0.0, SURVIVAL, allow-flight false, health 20.0, food 20, not seen by [Bob],"));
+		assertTrue(out.contains("[Alice] " + PREFIX + " §aDu bist nun nichtmehr im Vanish-Modus!\n[status] Alice at world 0.0 64.0 0.0, SURVIVAL, allow-flight false, health 20.0, food 20, not seen by [],"));
 	}
 
 	@Test
 	void breakingNeedsLobbyBreakblockWhichBuildGivesAndTakes() throws Exception {
 		String out = run("join Alice op", "join Bob", "Bob break", "Alice /build Bob on", "Bob break", "Alice /build Bob off", "Bob break",
 				"Alice /build off", "Alice break");
-		assertTrue(out.contains("[console] break by Bob cancelled\n[Alice] " + PREFIX + " §bBob §ckann nun abbauen!\n[Alice] /build\n"
-				+ "[console] break by Bob not cancelled\n[Alice] " + PREFIX + " §bBob §ckann nun nicht mehr §aabbauen!\n[Alice] /build\n"
-				+ "[console] break by Bob cancelled\n[Alice] " + PREFIX + "§cDu kannst nun nicht mehr abbauen!\n[Alice] /build\n"
+		assertTrue(out.contains("[console] break by Bob cancelled\n[Alice] " + PREFIX + " §bBob §ckann nun abbauen!\n"
+				+ "[console] break by Bob not cancelled\n[Alice] " + PREFIX + " §bBob §ckann nun nicht mehr §aabbauen!\n"
+				+ "[console] break by Bob cancelled\n[Alice] " + PREFIX + "§cDu kannst nun nicht mehr abbauen!\n"
 				+ "[console] break by Alice cancelled"));
 	}
 
@@ -120,16 +120,17 @@ class LobbyFeaturesTest {
 	void refusesMissingPermissionWrongUsageOfflineNamesAndAMissingSpawn() throws Exception {
 		String out = run("join Alice op", "join Bob lobby.gm", "Bob /spawn", "Bob /heal", "Bob /changelog 1", "Bob /setspawn", "Bob /ChatClear",
 				"Bob /fly on", "Bob /build on", "Bob /gm 1 Alice", "Bob /gm 1", "Alice /changelog", "Alice /fly up", "Alice /build",
-				"Alice /fly Zed on", "Alice /gm 1 Zed", "Alice /gm 7 Bob");
+				"Alice /fly Zed on", "Alice /gm 1 Zed", "Alice /gm 7 Bob", "Alice /build Zed on", "Alice /heal Zed");
 		String usage = " §cBitte benutze §e/gm §8[§b0§8/§b1§8/§b2§8/§b3§8] §coder §e/gm §8[§b0§8/§b1§8/§b2§8/§b3§8] §8[§bSPIELERNAME§8]";
 		assertTrue(out.contains("[Bob] " + PREFIX + " §cEs wurde noch kein Spawn gesetzt!"));
 		assertEquals(7, out.split("\\[Bob\\] §4ERROR§8:§c KEINE RECHTE!\n", -1).length - 1);
 		assertTrue(out.contains("[Bob] §4ERROR§8:§c KEINE RECHTE!\n[Bob] /gm\n[Bob] " + PREFIX + " §6Du bist nun im Kreativ-Modus!"));
 		assertTrue(out.contains("[Alice] " + PREFIX + " §cBitte benutze §e/changelog §8[§b 1 §8-§b 3 §8]"));
 		assertTrue(out.contains("[Alice] " + PREFIX + " §cBitte benutze §e/fly §8[§bSPIELERNAME§8] §8[§bon§6/§boff§8]\n[Alice] /fly\n"
-				+ "[Alice] " + PREFIX + " §cBitte benutze §e/build §8[§bSPIELERNAME§8] §8[§bon§6/§boff§8]\n[Alice] /build\n"
+				+ "[Alice] " + PREFIX + " §cBitte benutze §e/build §8[§bSPIELERNAME§8] §8[§bon§6/§boff§8]\n"
 				+ "[Alice] " + PREFIX + " §cBitte benutze §e/fly §8[§bSPIELERNAME§8] §8[§bon§6/§boff§8]\n[Alice] /fly\n"
 				+ "[Alice] " + PREFIX + usage + "\n[Alice] /gm\n[Alice] " + PREFIX + usage + "\n[Alice] /gm\n"));
+		assertTrue(out.contains("[Alice] " + PREFIX + " §cDer Spieler §bZed §cist nicht online!\n[Alice] " + PREFIX + " §cDer Spieler §bZed §cist nicht online!\n[Alice] /heal"));
 		assertFalse(out.contains("error"));
 	}
 }
