@@ -11,8 +11,10 @@ public class removewarp implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes a player sender; a console sender fails here with ClassCastException
-		// before any check.
+		if (!(sender instanceof Player)){
+			sender.sendMessage(main.getNoPerms());
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("warpsystem.removewarp")){
 			if (args.length == 1){
@@ -34,8 +36,7 @@ public class removewarp implements CommandExecutor{
 		else{
 			p.sendMessage(main.getNoPerms());
 		}
-		// Returning false makes Bukkit also print the command's usage text after every outcome.
-		return false;
+		return true;
 	}
 
 }

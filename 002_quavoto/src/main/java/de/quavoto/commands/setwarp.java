@@ -12,6 +12,10 @@ public class setwarp implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Only players can run this, as the warp is stored at the sender's own location.
+		if (!(sender instanceof Player)){
+			sender.sendMessage(main.getNoPerms());
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("warpsystem.setwarp")){
 			if (args.length == 1){
@@ -24,8 +28,7 @@ public class setwarp implements CommandExecutor{
 		else{
 			p.sendMessage(main.getNoPerms());
 		}
-		// Returning false also triggers the registered usage message, even on success.
-		return false;
+		return true;
 	}
 
 }

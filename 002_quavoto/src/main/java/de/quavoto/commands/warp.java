@@ -11,7 +11,10 @@ public class warp implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Console senders are rejected by this cast with an exception.
+		if (!(sender instanceof Player)){
+			sender.sendMessage(main.getNoPerms());
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("warpsystem.warp")){
 			if (args.length == 1){
@@ -24,7 +27,6 @@ public class warp implements CommandExecutor{
 		else{
 			p.sendMessage(main.getNoPerms());
 		}
-		// False here always adds the plugin.yml usage text after the reply.
-		return false;
+		return true;
 	}
 }

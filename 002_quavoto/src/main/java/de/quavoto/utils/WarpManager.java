@@ -58,8 +58,8 @@ public class WarpManager{
 	}
 	
 	public Location getWarpLocation(String warpName){
-		if (isWarpExists(warpName)){
-			// Assumes the stored value is a Location; other values at that path fail the cast.
+		// A dotted warp name nests its warp in a section, which is no warp of its own.
+		if (cfg.get(warpName) instanceof Location){
 			return (Location) cfg.get(warpName);
 		}
 		return null;

@@ -55,7 +55,7 @@ class WarpTest {
 		assertTrue(out.contains("[Alice] §8[§cWARP§8] §cBitte benutze §e/setwarp §8[§3WARPNAME§8]"));
 		assertTrue(out.contains("[Alice] §8[§cWARP§8] §cBitte benutze §e/warp §8[§bWARPNAME§8]"));
 		assertTrue(out.contains("[Alice] §8[§cWARP§8] §cBitte benutze §e/removewarp §8[§3WARPNAME§8]"));
-		assertTrue(out.contains("[Bob] §4Das darfst du nicht!\n[Bob] /setwarp\n[Bob] §4Das darfst du nicht!\n[Bob] /removewarp"));
+		assertTrue(out.contains("[Bob] §4Das darfst du nicht!\n[Bob] §4Das darfst du nicht!\n[Bob] §8[§cWARP§8] §aErfolgreich"));
 		assertTrue(out.contains("[Bob] §8[§cWARP§8] §aErfolgreich §czu §3home"));
 		assertFalse(out.contains("error"));
 	}
