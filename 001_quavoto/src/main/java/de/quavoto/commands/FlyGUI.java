@@ -101,8 +101,7 @@ public class FlyGUI implements CommandExecutor {
 		
 		
 		
-		// Returning false makes Bukkit also print the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 
 }

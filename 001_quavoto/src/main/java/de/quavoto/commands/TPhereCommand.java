@@ -31,14 +31,12 @@ public class TPhereCommand implements CommandExecutor {
 					
 					if (target!=null) {
 						target.teleport(p.getLocation());
-						// replaceAll treats its replacement as a regex replacement, so a "$" or
-						// "\" in a name would break it.
 						target.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.teleport.target").replaceAll("%player%", p.getName())));
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.teleport.targetToYou").replaceAll("%target%", args[0])));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.teleport.targetToYou").replace("%target%", args[0])));
 					} else {
 						// Reuses the ban plugin's offline message; it names args[0] even when
 						// args[0] is the online one.
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Bans.messages.playerNotOnline").replaceAll("%target%", args[0])));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Bans.messages.playerNotOnline").replace("%target%", args[0])));
 					}
 					
 				} else if (args.length==2) {
@@ -57,7 +55,7 @@ public class TPhereCommand implements CommandExecutor {
 						
 					} else {
 						// Only args[0] is reported even if args[1] is the offline player.
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Bans.messages.playerNotOnline").replaceAll("%target%", args[0])));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Bans.messages.playerNotOnline").replace("%target%", args[0])));
 					}
 					
 				} else {

@@ -88,11 +88,10 @@ public class TradeCMD implements CommandExecutor {
                 if (p.hasPermission("survival.stocks")) {
                     if (args.length != 0) {
                         if (args.length == 1) {
-                            // The static list keeps its entries between calls, so running setup
-                            // twice writes US and XFA twice into Stocks; every listed stock has
-                            // its value reset to 100.
+                            // Every listed stock has its value reset to 100.
                             if (args[0].equalsIgnoreCase("setup")) {
                                 //Stocks
+                                stocks.clear();
                                 stocks.add("US");
                                 stocks.add("XFA");
                                 trades.set("Stocks", stocks);

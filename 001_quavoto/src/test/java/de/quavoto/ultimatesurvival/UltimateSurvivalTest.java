@@ -42,8 +42,8 @@ class UltimateSurvivalTest {
 	@Test
 	void flyTogglesTheOwnFlight() throws Exception {
 		String out = run("join Bob survival.fly", "Bob /fly", "Bob status", "Bob /fly", "Bob status");
-		assertTrue(out.contains("[Bob] §aYou can fly now\n[Bob] /fly\n[status] Bob at world 0.0 64.0 0.0, SURVIVAL, allow-flight true,"));
-		assertTrue(out.contains("[Bob] §cYou can no longer fly\n[Bob] /fly\n[status] Bob at world 0.0 64.0 0.0, SURVIVAL, allow-flight false,"));
+		assertTrue(out.contains("[Bob] §aYou can fly now\n[status] Bob at world 0.0 64.0 0.0, SURVIVAL, allow-flight true,"));
+		assertTrue(out.contains("[Bob] §cYou can no longer fly\n[status] Bob at world 0.0 64.0 0.0, SURVIVAL, allow-flight false,"));
 	}
 
 	@Test
