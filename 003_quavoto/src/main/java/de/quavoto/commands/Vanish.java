@@ -23,7 +23,7 @@ public class Vanish implements CommandExecutor{
 	 * together.
 	 */
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		if((sender instanceof Player)){
+		if (sender instanceof Player){
 			Player p=(Player) sender;
 			if(args.length == 0){
 				if(p.hasPermission("lobby.vanish")){

@@ -19,14 +19,14 @@ public class build implements CommandExecutor {
  
     // One argument targets the sender; two arguments put the player name first and on/off second.
     if (args.length == 1) {
-      String build1 = args[0];
+      String state = args[0];
       if (p.hasPermission("lobby.build")) {
         // Values other than "on" or "off" do nothing and send no message.
-        if (build1.equals("on"))
+        if (state.equals("on"))
         {
           PermissionsEx.getUser(p).addPermission("lobby.breakblock");
           p.sendMessage(main.prefix + " §cDu kannst nun §aabbauen§c!");
-        } else if (build1.equals("off"))
+        } else if (state.equals("off"))
         {
         	  PermissionsEx.getUser(p).removePermission("lobby.breakblock");
           p.sendMessage(main.prefix + "§cDu kannst nun nicht mehr abbauen!");
@@ -39,17 +39,17 @@ public class build implements CommandExecutor {
       }
     }
     else if (args.length == 2) {
-      String build1 = args[1];
+      String state = args[1];
       Player target = Bukkit.getPlayer(args[0]);
       if (p.hasPermission("lobby.build")) {
         if (target == null) {
           p.sendMessage(main.prefix + " §cDer Spieler §b" + args[0] + " §cist nicht online!");
           return true;
         }
-        if (build1.equals("on")) {
+        if (state.equals("on")) {
         	  PermissionsEx.getUser(target).addPermission("lobby.breakblock");
           p.sendMessage(main.prefix + " §b" + target.getName() + " §ckann nun abbauen!");
-        } else if (build1.equals("off")) {
+        } else if (state.equals("off")) {
         	    PermissionsEx.getUser(target).removePermission("lobby.breakblock");
           p.sendMessage(main.prefix + " §b" + target.getName() + " §ckann nun nicht mehr §aabbauen!");
         

@@ -16,9 +16,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     if (args.length == 1) {
       if (p.hasPermission("lobby.changelog"))
     	  {
-        String list = args[0];
+        String page = args[0];
         // Any other single argument passes the permission check but prints nothing.
-        if (list.equals("1"))
+        if (page.equals("1"))
         {
           p.sendMessage("§8[§c§lCHANGELOG §6S1§8]");
           p.sendMessage(main.Changelog + " §a+ §6Changelog");
@@ -28,7 +28,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
           p.sendMessage(main.Changelog + " §a+ §6Heal");
           
         }
-        else if (list.equals("2"))
+        else if (page.equals("2"))
         {
           p.sendMessage("§8[§c§lCHANGELOG §6S2§8]");
           p.sendMessage(main.Changelog + " §a+ §6Info");
@@ -37,7 +37,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
           p.sendMessage(main.Changelog + " §a+ §6Vanish");
           p.sendMessage(main.Changelog + " §a+ §3BlockBreakEvent");
         }
-        else if (list.equals("3"))
+        else if (page.equals("3"))
         {
           p.sendMessage("§8[§c§lCHANGELOG §6S3§8]");
           p.sendMessage(main.Changelog + " §a+ §3PlayerChatEvent");

@@ -17,13 +17,13 @@ public class fly implements CommandExecutor {
     // Unknown single values print usage, while unknown values with a target print nothing.
     if (args.length == 1) {
       if (p.hasPermission("lobby.fly")) {
-        String fly1 = args[0];
-        if (fly1.equals("on"))
+        String state = args[0];
+        if (state.equals("on"))
         {
           p.setAllowFlight(true);
           p.sendMessage(main.prefix + " §cFlymode §aaktiviert!");
         }
-        else if (fly1.equals("off"))
+        else if (state.equals("off"))
         {
           p.setAllowFlight(false);
           p.sendMessage(main.prefix + " §cFlymode §cdeaktiviert!");
@@ -39,18 +39,18 @@ public class fly implements CommandExecutor {
       }
     }
     else if (args.length == 2) {
-      String fly1 = args[1];
+      String state = args[1];
       Player target = Bukkit.getPlayer(args[0]);
       // A name that matches no online player gets usage instead of a lookup on null.
       if (target != null) {
         // The same lobby.fly permission covers changing flight for other players.
         if (p.hasPermission("lobby.fly")) {
-          if (fly1.equals("on"))
+          if (state.equals("on"))
           {
             target.setAllowFlight(true);
             p.sendMessage(main.prefix + " §cFlymode von §b" + target.getName() + " §aaktiviert!");
           }
-          else if (fly1.equals("off"))
+          else if (state.equals("off"))
           {
             target.setAllowFlight(false);
             p.sendMessage(main.prefix + " §cFlymode von §b" + target.getName() + " §cdeaktiviert!");

@@ -17,28 +17,28 @@ public class gamemode implements CommandExecutor {
 
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
     // Console senders are skipped entirely, so no cast happens unless sender is a player.
-    if ((sender instanceof Player)) {
+    if (sender instanceof Player) {
       Player p = (Player)sender;
       // One argument changes the sender and needs lobby.gm; an unknown digit prints nothing.
       if (args.length == 1) {
         if (p.hasPermission("lobby.gm")) {
-          String gamemode1 = args[0];
-          if (gamemode1.equals("0"))
+          String mode = args[0];
+          if (mode.equals("0"))
           {
             p.setGameMode(GameMode.SURVIVAL);
             p.sendMessage(main.prefix + " §6Du bist nun im Survival-Modus!");
           }
-          else if (gamemode1.equals("1"))
+          else if (mode.equals("1"))
           {
             p.setGameMode(GameMode.CREATIVE);
             p.sendMessage(main.prefix + " §6Du bist nun im Kreativ-Modus!");
           }
-          else if (gamemode1.equals("2"))
+          else if (mode.equals("2"))
           {
             p.setGameMode(GameMode.ADVENTURE);
             p.sendMessage(main.prefix + " §6Du bist nun im Abenteuer-Modus!");
           }
-          else if (gamemode1.equals("3"))
+          else if (mode.equals("3"))
           {
             p.setGameMode(GameMode.SPECTATOR);
             p.sendMessage(main.prefix + " §6Du bist nun im Zuschauer-Modus!");
@@ -53,31 +53,31 @@ public class gamemode implements CommandExecutor {
         }
       }
       else if (args.length == 2) {
-        String gamemode1 = args[0];
+        String mode = args[0];
         Player target = Bukkit.getPlayer(args[1]);
         // A player who is not online gets the usage line instead of a change.
         if (target != null) {
           // Changing someone else needs the separate lobby.gm.other permission.
           if (p.hasPermission("lobby.gm.other")) {
-            if (gamemode1.equals("0"))
+            if (mode.equals("0"))
             {
               target.setGameMode(GameMode.SURVIVAL);
               target.sendMessage(main.prefix + " §6Du bist nun im Survival-Modus!");
               p.sendMessage(main.prefix + " §6Der Spieler §c" + target.getName() + " §6ist jetzt im Survival-Modus!");
             }
-            else if (gamemode1.equals("1"))
+            else if (mode.equals("1"))
             {
               target.setGameMode(GameMode.CREATIVE);
               target.sendMessage(main.prefix + " §6Du bist nun im Kreativ-Modus!");
               p.sendMessage(main.prefix + " §6Der Spieler §c" + target.getName() + " " + " §6ist jetzt im Kreativ-Modus!");
             }
-            else if (gamemode1.equals("2"))
+            else if (mode.equals("2"))
             {
               target.setGameMode(GameMode.ADVENTURE);
               target.sendMessage(main.prefix + " §6Du bist nun im Abenteuer-Modus!");
               p.sendMessage(main.prefix + " §6Der Spieler §c" + target.getName() + " §6ist jetzt im Abenteuer-Modus!");
             }
-            else if (gamemode1.equals("3"))
+            else if (mode.equals("3"))
             {
               target.setGameMode(GameMode.SPECTATOR);
               target.sendMessage(main.prefix + " §6Du bist nun im Zuschauer-Modus!");

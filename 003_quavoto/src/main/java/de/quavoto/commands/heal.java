@@ -18,7 +18,7 @@ public class heal implements CommandExecutor {
       if (p.hasPermission("lobby.heal")) {
         p.setFoodLevel(20);
         // 20.0 is a full bar only while maximum health is left at 20.
-        p.setHealth(20.0D);
+        p.setHealth(20.0);
         p.sendMessage(main.prefix + " §cDu wurdest §aerfolgreich §cgeheilt!");
       }
       else
@@ -34,7 +34,7 @@ public class heal implements CommandExecutor {
           return false;
         }
         target.setFoodLevel(20);
-        target.setHealth(20.0D);
+        target.setHealth(20.0);
         p.sendMessage(main.prefix + " §cDu hast den Spieler §b" + target.getName() + " §ageheilt!");
         target.sendMessage(main.prefix + " §cDu wurdest von §b" + p.getName() + " §ageheilt!");
       }

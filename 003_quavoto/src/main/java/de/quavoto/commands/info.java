@@ -16,7 +16,7 @@ public class info implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String label, String[] args) {
 		// Checking the command name lets the executor ignore other commands routed to it.
-		if ((cmd.getName().equalsIgnoreCase("info")) && (sender instanceof Player))
+		if (cmd.getName().equalsIgnoreCase("info") && sender instanceof Player)
       {
 			Player p = (Player) sender;
 	    	// Keys are read in a fixed order; a missing key gives getString null.

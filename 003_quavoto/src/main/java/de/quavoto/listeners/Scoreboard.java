@@ -28,8 +28,8 @@ public class Scoreboard implements Listener {
         Score text1 = obj.getScore("§5§lUsername§8:");
         text1.setScore(4);
 
-        Score p1 = obj.getScore("§9§l" + p.getName());
-        p1.setScore(3);
+        Score nameLine = obj.getScore("§9§l" + p.getName());
+        nameLine.setScore(3);
 
         Score blankLine1 = obj.getScore("  ");
         blankLine1.setScore(2);
