@@ -54,15 +54,15 @@ public class FlyGUI implements CommandExecutor {
 					//Alle Online Spieler werden ins Inventar gelegt
 					for (Player all: Bukkit.getOnlinePlayers()) {
 						
-						ItemStack player = new ItemStack(Material.PLAYER_HEAD);
-						SkullMeta playermeta = (SkullMeta) player.getItemMeta();
-						playermeta.setOwner(all.getName());
-						playermeta.setDisplayName(all.getName());
-						player.setItemMeta(playermeta);
+						ItemStack head = new ItemStack(Material.PLAYER_HEAD);
+						SkullMeta headmeta = (SkullMeta) head.getItemMeta();
+						headmeta.setOwner(all.getName());
+						headmeta.setDisplayName(all.getName());
+						head.setItemMeta(headmeta);
 						
 						// A limit of 1 per slot stops identical heads from stacking into one slot.
 						flygui.setMaxStackSize(1);
-						flygui.addItem(player);
+						flygui.addItem(head);
 						
 					}
 					

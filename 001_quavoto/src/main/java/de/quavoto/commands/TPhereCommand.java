@@ -34,8 +34,7 @@ public class TPhereCommand implements CommandExecutor {
 						target.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.teleport.target").replaceAll("%player%", p.getName())));
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.teleport.targetToYou").replace("%target%", args[0])));
 					} else {
-						// Reuses the ban plugin's offline message; it names args[0] even when
-						// args[0] is the online one.
+						// Reuses the ban plugin's offline message.
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("Bans.messages.playerNotOnline").replace("%target%", args[0])));
 					}
 					

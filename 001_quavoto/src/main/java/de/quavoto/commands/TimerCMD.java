@@ -29,7 +29,7 @@ public class TimerCMD implements CommandExecutor{
 						
 						// Only start refuses a repeat; stop always sets the flag and sends no
 						// reply.
-						if (UltimateSurvival.timerOn==true) {
+						if (UltimateSurvival.timerOn) {
 							p.sendMessage("§4Error §cTimer already started");
 						} else {
 							UltimateSurvival.timerOn=true;

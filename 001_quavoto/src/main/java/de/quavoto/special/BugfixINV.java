@@ -1,7 +1,6 @@
 package de.quavoto.special;
 
 import de.quavoto.API.UltimateAPI;
-import de.quavoto.ultimatesurvival.UltimateSurvival;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -24,7 +23,6 @@ public class BugfixINV implements CommandExecutor{
 		
 		
 		Player p = (Player) sender;
-		UltimateSurvival.getPlugin().getConfig();
 		
 		if (p.hasPermission("survival.admin.bugfix")) {
 			

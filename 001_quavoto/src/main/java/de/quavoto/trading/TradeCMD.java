@@ -115,18 +115,18 @@ public class TradeCMD implements CommandExecutor {
                             }
                         } else if (args.length == 2) {
                             if (args[0].equalsIgnoreCase("buy")) {
-                                String sn = args[1];
+                                String stockName = args[1];
                                 // An unknown name reads as 0, but the containment check below
                                 // rejects it before use.
-                                int price = trades.getInt(sn + ".value");
-                                if (trades.getStringList("Stocks").contains(sn)) {
+                                int price = trades.getInt(stockName + ".value");
+                                if (trades.getStringList("Stocks").contains(stockName)) {
                                     if (UltimateSurvival.econ.has(p, price)) {
                                         // Records the entry price in the player's file and the
                                         // shared file under the player's UUID; a second buy of the
                                         // same stock overwrites the earlier price.
-                                        pd.set(p.getUniqueId().toString() + ".stocks." + sn + ".entered", price);
+                                        pd.set(p.getUniqueId().toString() + ".stocks." + stockName + ".entered", price);
                                         pd.set(p.getUniqueId().toString() + ".invested", true);
-                                        trades.set(p.getUniqueId().toString() + "." + sn, price);
+                                        trades.set(p.getUniqueId().toString() + "." + stockName, price);
                                         try {
                                             pd.save(playerdata);
                                             trades.save(tradefile);
@@ -143,8 +143,8 @@ public class TradeCMD implements CommandExecutor {
                                     p.sendMessage("not exist lol");
                                 }
                             } else if (args[0].equalsIgnoreCase("sell")) {
-                                String sn = args[1];
-                                trades.getInt(sn + ".value");
+                                String stockName = args[1];
+                                trades.getInt(stockName + ".value");
 
                             }
                         }
